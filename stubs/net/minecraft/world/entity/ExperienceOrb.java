@@ -1,0 +1,13 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class ExperienceOrb extends Entity {
+	public final int value;
+
+	public ExperienceOrb(Level level, double x, double y, double z, int value) {
+		super(x, y, z);
+		this.value = value;
+	}
+}
